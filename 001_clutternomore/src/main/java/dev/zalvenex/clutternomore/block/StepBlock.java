@@ -241,7 +241,7 @@ public class StepBlock extends class_2383 implements class_3737 {
     }
 
     /**
-     * Waterlogged states report field_15910's method_15729(false); others keep the state's own
+     * Waterlogged states report field_15910's method_15729(false); others the default empty
      * fluid.
      */
     @Override
@@ -250,7 +250,7 @@ public class StepBlock extends class_2383 implements class_3737 {
             return class_3612.field_15910.method_15729(false);
         }
 
-        return state.method_26227();
+        return super.method_9545(state);
     }
 
     /**

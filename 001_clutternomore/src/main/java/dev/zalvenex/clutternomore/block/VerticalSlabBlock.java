@@ -169,7 +169,7 @@ public class VerticalSlabBlock extends class_2383 implements class_3737 {
             return class_3612.field_15910.method_15729(false);
         }
 
-        return state.method_26227();
+        return super.method_9545(state);
     }
 
     @Override

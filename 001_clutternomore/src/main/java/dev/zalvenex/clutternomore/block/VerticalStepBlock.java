@@ -180,7 +180,7 @@ public class VerticalStepBlock extends class_2383 implements class_3737 {
 
 	@Override
 	public class_3610 method_9545(class_2680 state) {
-		return state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : state.method_26227();
+		return state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
 	}
 
 	@Override

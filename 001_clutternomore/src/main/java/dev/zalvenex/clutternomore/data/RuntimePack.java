@@ -1,6 +1,7 @@
 package dev.zalvenex.clutternomore.data;
 
 import dev.zalvenex.clutternomore.ClutterNoMore;
+import dev.zalvenex.clutternomore.client.asset.ShapeAssets;
 import dev.zalvenex.clutternomore.platform.Services;
 import dev.zalvenex.clutternomore.recipe.RecipeFixes;
 
@@ -30,7 +31,7 @@ public final class RuntimePack {
 	/**
 	 * The pack list a reload should search: {@code packs} with the mod's runtime layer inserted
 	 * directly after the vanilla pack, or first if there is none. For server data the runtime
-	 * data is regenerated first.
+	 * data is regenerated first, for client resources the shape assets.
 	 */
 	public static List<class_3262> attach(class_3264 type, List<class_3262> packs) {
 		// Returns the list itself, so a list that already holds the layer is neither regenerated
@@ -50,6 +51,9 @@ public final class RuntimePack {
 			if ((Boolean) ClutterNoMore.STARTUP_CONFIG.runtimeDataGeneration.value()) {
 				ClutterNoMore.RESOURCES.dump(class_3264.field_14190, ClutterNoMore.RUNTIME_PACK);
 			}
+		} else {
+			// Client assets are generated from the packs as they load, below whatever they provide.
+			ShapeAssets.generate(detached(type, packs));
 		}
 
 		List<class_3262> attached = new ArrayList<>(packs);

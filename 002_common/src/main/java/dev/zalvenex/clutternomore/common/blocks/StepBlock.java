@@ -140,7 +140,7 @@ public class StepBlock extends HorizontalDirectionalBlock implements SimpleWater
     @Override
     public FluidState m_5888_(BlockState state) {
         if(state.m_61143_(WATERLOGGED)) return Fluids.f_76193_.m_76068_(false);
-        return state.m_60819_();
+        return super.m_5888_(state);
     }
 
 }

@@ -127,7 +127,7 @@ public class VerticalSlabBlock extends HorizontalDirectionalBlock implements Sim
 
     @Override
     public boolean m_7923_(BlockState state) {
-        return !state.m_61143_(DOUBLE);
+        return state.m_61143_(DOUBLE);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class VerticalSlabBlock extends HorizontalDirectionalBlock implements Sim
         if (state.m_61143_(WATERLOGGED)) {
             return Fluids.f_76193_.m_76068_(false);
         }
-        return state.m_60819_();
+        return super.m_5888_(state);
     }
 
     @Override

@@ -1,0 +1,6 @@
+// Stand-in for Controlify's InputBinding.
+package dev.isxander.controlify.api.bind;
+
+public interface InputBinding {
+	boolean digitalNow();
+}

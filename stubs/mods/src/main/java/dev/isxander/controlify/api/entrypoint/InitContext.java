@@ -1,0 +1,5 @@
+// Stand-in for Controlify's InitContext.
+package dev.isxander.controlify.api.entrypoint;
+
+public record InitContext() {
+}
