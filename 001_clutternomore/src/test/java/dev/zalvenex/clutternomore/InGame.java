@@ -10,6 +10,7 @@ import java.nio.file.Path;
 
 import net.fabricmc.loader.impl.launch.Knot;
 
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.extension.BeforeAllCallback;
 import org.junit.jupiter.api.extension.ExtensionContext;
 import org.junit.jupiter.api.extension.InvocationInterceptor;
@@ -53,18 +54,27 @@ public final class InGame implements BeforeAllCallback, InvocationInterceptor {
         }
     }
 
+    /** The game's copy of the test runs its own @BeforeEach methods. */
+    @Override
+    public void interceptBeforeEachMethod(Invocation<Void> invocation, ReflectiveInvocationContext<Method> method, ExtensionContext context) {
+        invocation.skip();
+    }
+
     @Override
     public void interceptTestMethod(Invocation<Void> invocation, ReflectiveInvocationContext<Method> method, ExtensionContext context) throws Throwable {
         invocation.skip();
         Class<?> test = Class.forName(context.getRequiredTestClass().getName(), true, Knot.createLoader());
-        Method body = test.getDeclaredMethod(method.getExecutable().getName());
-        body.setAccessible(true);
         Constructor<?> constructor = test.getDeclaredConstructor();
         constructor.setAccessible(true);
-        call(body, constructor.newInstance());
+        Object instance = constructor.newInstance();
+        for (Method before : test.getDeclaredMethods()) {
+            if (before.isAnnotationPresent(BeforeEach.class)) call(before, instance);
+        }
+        call(test.getDeclaredMethod(method.getExecutable().getName()), instance);
     }
 
     private static void call(Method method, Object target) throws Throwable {
+        method.setAccessible(true);
         try {
             method.invoke(target);
         } catch (InvocationTargetException exception) {
