@@ -50,7 +50,10 @@ public class class_2447 implements class_5797 {
 		recipe.addProperty("type", "minecraft:crafting_shaped");
 		recipe.addProperty("category", field_40645 == class_7800.field_40634 ? "building" : "misc");
 		raw.toJson(recipe);
-		recipe.add("result", gson.toJsonTree(Map.of("count", field_11378, "id", class_5797.method_36442(field_11380).toString())));
+		JsonObject result = new JsonObject();
+		result.addProperty("count", field_11378);
+		result.addProperty("id", class_5797.method_36442(field_11380).toString());
+		recipe.add("result", result);
 		JsonObject criteria = new JsonObject();
 		criteria.add("has_the_recipe", new class_175<>("minecraft:recipe_unlocked", gson.toJsonTree(Map.of("recipe", recipeId.toString())).getAsJsonObject()).toJson());
 		field_46149.forEach((name, criterion) -> criteria.add(name, criterion.toJson()));

@@ -8,6 +8,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 public final class class_8957 {
 	private final Map<Character, class_1856> key;
@@ -27,7 +28,7 @@ public final class class_8957 {
 			}
 		}
 		if (!unused.isEmpty()) throw new IllegalArgumentException("Key defines symbols that aren't used in pattern: " + unused);
-		return new class_8957(Map.copyOf(key), List.copyOf(pattern));
+		return new class_8957(new TreeMap<>(key), List.copyOf(pattern));
 	}
 
 	/** Adds "key" and "pattern" as a shaped recipe file holds them. */

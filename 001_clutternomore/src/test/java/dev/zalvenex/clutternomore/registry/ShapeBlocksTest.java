@@ -1,5 +1,7 @@
 package dev.zalvenex.clutternomore.registry;
 
+import static dev.zalvenex.clutternomore.Game.block;
+import static dev.zalvenex.clutternomore.Game.item;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -23,7 +25,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1838;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
-import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_243;
@@ -33,7 +34,6 @@ import net.minecraft.class_2510;
 import net.minecraft.class_259;
 import net.minecraft.class_2680;
 import net.minecraft.class_2771;
-import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.class_3612;
@@ -41,7 +41,6 @@ import net.minecraft.class_3965;
 import net.minecraft.class_5819;
 import net.minecraft.class_5953;
 import net.minecraft.class_5955;
-import net.minecraft.class_7923;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -59,10 +58,6 @@ class ShapeBlocksTest {
         player = class_310.method_1551().serverPlayer();
         world = player.method_37908();
         stone = block("minecraft:stone").method_9564();
-    }
-
-    private static class_2248 block(String id) {
-        return class_7923.field_41175.method_17966(class_2960.method_60654(id)).orElseThrow(() -> new AssertionError(id));
     }
 
     /** The player, facing north, clicks the face of the block at pos with the block's item. */
@@ -165,7 +160,7 @@ class ShapeBlocksTest {
         for (int i = 0; i < 500 && world.method_8320(pos) == slab; i++) world.method_8320(pos).method_26199(player.field_13995.getOverworld(), pos, random);
         assertEquals(block("clutternomore:vertical_exposed_cut_copper_slab").method_34725(slab), world.method_8320(pos));
 
-        class_5953 honeycomb = (class_5953) class_7923.field_41178.method_10223(class_2960.method_60656("honeycomb"));
+        class_5953 honeycomb = (class_5953) item("minecraft:honeycomb");
         player.method_6122(class_1268.field_5808, new class_1799(honeycomb));
         honeycomb.method_7884(new class_1838(player, class_1268.field_5808, new class_3965(class_243.method_24953(pos), class_2350.field_11036, pos, false)));
         assertEquals(block("clutternomore:vertical_waxed_exposed_cut_copper_slab").method_34725(slab), world.method_8320(pos));
