@@ -57,7 +57,12 @@ public final class ClutterNoMoreConfig {
             return Services.PLATFORM.getConfigDirectory().resolve(fileName());
         }
 
-        protected void read() {
+        protected static <S extends Section> S read(S section) {
+            section.read();
+            return section;
+        }
+
+        void read() {
             if (!Files.exists(file())) {
                 save();
                 return;
@@ -107,9 +112,7 @@ public final class ClutterNoMoreConfig {
         public final Option<Boolean> runtimeDataGeneration = option("runtimeDataGeneration", false);
 
         public static Startup load() {
-            Startup startup = new Startup();
-            startup.read();
-            return startup;
+            return read(new Startup());
         }
 
         @Override
@@ -125,9 +128,7 @@ public final class ClutterNoMoreConfig {
         public final Option<Boolean> renderIcons = option("renderIcons", true);
 
         public static Client load() {
-            Client client = new Client();
-            client.read();
-            return client;
+            return read(new Client());
         }
 
         @Override

@@ -9,8 +9,6 @@ public abstract class class_1297 {
 
 	public class_1937 method_37908() { return world; }
 
-	public float method_36454() { return yaw; }
-
 	public void method_36456(float yaw) { this.yaw = yaw; }
 
 	public class_2350 method_5735() { return class_2350.method_10150(yaw); }

@@ -20,8 +20,6 @@ public class class_1761 {
 
 	public static class_7913 method_47307(class_7915 row, int column) { return new class_7913(); }
 
-	public class_2561 method_7737() { return field_26391; }
-
 	public Collection<class_1799> method_47313() { return field_40859; }
 
 	public void method_47306(class_8128 context) {

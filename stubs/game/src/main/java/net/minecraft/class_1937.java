@@ -10,7 +10,6 @@ import org.jetbrains.annotations.Nullable;
 
 public abstract class class_1937 implements class_1936 {
 	private final Map<class_2338, class_2680> blocks = new HashMap<>();
-	public final class_5819 field_9229 = class_5819.method_43049(0);
 	/** Fluid ticks as they were scheduled: position, fluid and delay. */
 	public final List<ScheduledTick> fluidTicks = new ArrayList<>();
 	/** Stacks dropped into the world. */

@@ -15,10 +15,6 @@ public final class class_259 {
 		return field_1385;
 	}
 
-	public static class_265 method_1081(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
-		return method_31943(minX, minY, minZ, maxX, maxY, maxZ);
-	}
-
 	public static class_265 method_31943(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
 		BitSet cells = new BitSet();
 		for (int x = cell(minX); x < cell(maxX); x++) for (int y = cell(minY); y < cell(maxY); y++) for (int z = cell(minZ); z < cell(maxZ); z++) cells.set(class_265.index(x, y, z));

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 import java.util.Collection;
-import java.util.Optional;
 import java.util.stream.Stream;
 
 public abstract class class_2769<T extends Comparable<T>> {
@@ -21,10 +20,6 @@ public abstract class class_2769<T extends Comparable<T>> {
 	public abstract Collection<T> method_11898();
 
 	public abstract String method_11901(T value);
-
-	public Optional<T> method_11900(String name) {
-		return method_11898().stream().filter(value -> method_11901(value).equals(name)).findFirst();
-	}
 
 	public Stream<class_4933<T>> method_30043() {
 		return method_11898().stream().map(value -> new class_4933<>(this, value));

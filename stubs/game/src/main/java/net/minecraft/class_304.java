@@ -2,13 +2,10 @@
 package net.minecraft;
 
 public class class_304 {
-	private final String translationKey, category;
-	private class_3675.class_306 field_1655;
+	private final class_3675.class_306 field_1655;
 
 	public class_304(String translationKey, class_3675.class_307 type, int code, String category) {
-		this.translationKey = translationKey;
 		this.field_1655 = type.method_1447(code);
-		this.category = category;
 	}
 
 	public boolean method_1417(int keyCode, int scanCode) {
@@ -17,12 +14,6 @@ public class class_304 {
 	}
 
 	public boolean method_1433(int button) { return field_1655.type() == class_3675.class_307.field_1672 && field_1655.code() == button; }
-
-	public void method_1422(class_3675.class_306 key) { this.field_1655 = key; }
-
-	public String method_1431() { return translationKey; }
-
-	public String method_1423() { return category; }
 
 	public class_2561 method_16007() { return field_1655.method_27445(); }
 }

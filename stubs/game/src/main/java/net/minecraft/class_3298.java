@@ -16,8 +16,6 @@ public class class_3298 {
 		this.field_38685 = inputSupplier;
 	}
 
-	public class_3262 method_45304() { return field_40054; }
-
 	public String method_14480() { return field_40054.method_14409(); }
 
 	public InputStream method_14482() throws IOException { return field_38685.get(); }

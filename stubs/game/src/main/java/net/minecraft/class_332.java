@@ -23,13 +23,4 @@ public class class_332 {
 	public void method_25290(class_2960 texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
 		record("texture " + texture + " " + x + " " + y + " " + width + " " + height);
 	}
-
-	public void method_25294(int x1, int y1, int x2, int y2, int color) {
-		record("fill " + x1 + " " + y1 + " " + x2 + " " + y2 + " " + Integer.toHexString(color));
-	}
-
-	public int method_27535(class_327 textRenderer, class_2561 text, int x, int y, int color) {
-		record("text " + text.getString() + " " + x + " " + y);
-		return x + textRenderer.method_27525(text);
-	}
 }

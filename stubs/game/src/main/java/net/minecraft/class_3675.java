@@ -3,8 +3,6 @@ package net.minecraft;
 
 public final class class_3675 {
 	public record class_306(class_307 type, int code) {
-		public int method_1444() { return code; }
-
 		public class_2561 method_27445() { return class_2561.method_43470(type == class_307.field_1672 ? "Button " + (code + 1) : "Key " + code); }
 	}
 

@@ -98,8 +98,6 @@ public abstract class class_4970 {
 
 		public class_2251 method_9634() { field_10664 = false; field_20721 = false; return this; }
 
-		public class_2251 method_9640() { field_10661 = true; return this; }
-
 		public class_2251 method_51371() { field_44630 = true; return this; }
 	}
 
@@ -118,8 +116,6 @@ public abstract class class_4970 {
 
 		public boolean method_26164(class_6862<class_2248> tag) { return class_7923.field_41175.isIn(field_24739, tag); }
 
-		public boolean method_45474() { return field_24739.field_23155.field_44630; }
-
 		public boolean method_26225() { return field_24739.field_23155.field_20721; }
 
 		public class_3610 method_26227() { return field_24739.method_9545(self()); }
@@ -135,8 +131,6 @@ public abstract class class_4970 {
 		}
 
 		public boolean method_26166(class_1750 context) { return field_24739.method_9616(self(), context); }
-
-		public boolean method_26229() { return field_24739.method_9542(self()); }
 
 		public void method_26199(class_3218 world, class_2338 pos, class_5819 random) { field_24739.method_9514(self(), world, pos, random); }
 

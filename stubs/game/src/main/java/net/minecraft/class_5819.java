@@ -11,8 +11,6 @@ public interface class_5819 {
 		};
 	}
 
-	static class_5819 method_43047() { return method_43049(System.nanoTime()); }
-
 	float method_43057();
 
 	int method_43048(int bound);

@@ -23,6 +23,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1856;
 import net.minecraft.class_1934;
 import net.minecraft.class_2338;
+import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
@@ -33,6 +34,7 @@ import net.minecraft.class_7706;
 import net.minecraft.class_7923;
 import net.minecraft.class_8786;
 import net.minecraft.class_8884;
+import net.minecraft.class_9334;
 import net.minecraft.class_9694;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -84,11 +86,14 @@ class ShapeSetTest {
 
     @Test
     void theServerStepsShapesOnlyWhereChangeShapeAllows() {
-        player.method_6122(class_1268.field_5810, stack("minecraft:oak_slab"));
+        class_1799 named = new class_1799(item("minecraft:oak_slab"), 5);
+        named.method_57379(class_9334.field_49631, class_2561.method_43470("Named"));
+        player.method_6122(class_1268.field_5810, named);
         player.method_6122(class_1268.field_5808, stack("minecraft:barrel"));
         client.field_1774.method_1466(0, 342, 0, 1, 0);
         client.field_1729.method_1598(0, 0, -1);
-        assertEquals(item("minecraft:oak_stairs"), player.method_5998(class_1268.field_5810).method_7909(), "the offhand, as the main hand has no shapes");
+        class_1799 offhand = player.method_5998(class_1268.field_5810);
+        assertEquals("5 minecraft:oak_stairs Named", offhand + " " + offhand.method_7964().getString(), "the offhand, as the main hand has no shapes");
 
         player.field_7514.field_7547.set(9, stack("minecraft:oak_slab"));
         client.method_1507(new class_490(client.field_1724));
