@@ -13,6 +13,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Options kept as JSON files in the config directory. A missing file is written with the defaults,
@@ -68,19 +69,26 @@ public final class ClutterNoMoreConfig {
                 return;
             }
 
+            JsonObject json;
             try (Reader reader = Files.newBufferedReader(file())) {
-                JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
-                for (Option<?> option : options) {
-                    readOption(option, json);
-                }
+                json = JsonParser.parseReader(reader).getAsJsonObject();
             } catch (Exception exception) {
-                ClutterNoMore.LOGGER.error("Failed to read {}, using defaults where unreadable", file(), exception);
+                ClutterNoMore.LOGGER.error("Failed to read {}, using defaults", file(), exception);
+                return;
+            }
+            for (Option<?> option : options) {
+                try {
+                    readOption(option, json);
+                } catch (Exception exception) {
+                    ClutterNoMore.LOGGER.error("Failed to read {} in {}, using its default", option.name, file(), exception);
+                }
             }
         }
 
         private static <T> void readOption(Option<T> option, JsonObject json) {
             if (json.has(option.name)) {
-                option.value = (T) GSON.fromJson(json.get(option.name), option.value.getClass());
+                // A null value is unreadable too: it throws, and the option keeps its default.
+                option.value = (T) Objects.requireNonNull(GSON.fromJson(json.get(option.name), option.value.getClass()));
             }
         }
 

@@ -23,14 +23,16 @@ import net.minecraft.class_7923;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
-/** The startup options that change what the other tests see, turned the other way. */
+/** The startup options that change what the other tests see, turned the other way; unreadable ones keep their defaults. */
 @ExtendWith(InGame.class)
-@InGame.Setup(startup = "{\"steps\": false, \"inheritLootTables\": false, \"recipeFixes\": false, \"runtimeDataGeneration\": true}")
+@InGame.Setup(startup = "{\"verticalSlabs\": 7, \"steps\": false, \"verticalStairs\": null, \"inheritLootTables\": false, \"recipeFixes\": false, \"runtimeDataGeneration\": true}")
 class OptionsTest {
     @Test
     void aShapeTypeThatIsOffIsNotRegistered() {
         assertTrue(class_7923.field_41175.method_17966(ClutterNoMore.id("oak_step")).isEmpty());
         block("clutternomore:vertical_oak_step");
+        block("clutternomore:vertical_oak_slab");
+        block("clutternomore:vertical_oak_stairs");
     }
 
     @Test

@@ -71,8 +71,11 @@ public final class ShapeMap {
         return current.method_7909() == next.method_7909();
     }
 
+    /**
+     * True only for two different items of one set: callers ask it after the plain compare failed.
+     */
     public static boolean inSameShapeSet(class_1792 first, class_1792 second) {
-        return contains(first) && parentByShape.getOrDefault(first, first) == parentByShape.getOrDefault(second, second);
+        return first != second && contains(first) && parentByShape.getOrDefault(first, first) == parentByShape.getOrDefault(second, second);
     }
 
     public static Map<class_1792, List<class_1792>> getShapesByParent() {

@@ -40,6 +40,8 @@ public class ShapeMapReloadListener implements class_4013 {
         List<List<class_2960>> read = new ArrayList<>();
 
         for (Map.Entry<class_2960, class_3298> file : manager.method_14488(DIRECTORY, id -> id.method_12832().endsWith(".json")).entrySet()) {
+            // A file's sets are added only once the whole file has been read.
+            List<List<class_2960>> fileSets = new ArrayList<>();
             try (Reader reader = file.getValue().method_43039()) {
                 for (JsonElement set : JsonParser.parseReader(reader).getAsJsonArray()) {
                     List<class_2960> ids = new ArrayList<>();
@@ -47,8 +49,9 @@ public class ShapeMapReloadListener implements class_4013 {
                         // Tag members come unordered, so they are sorted to keep the set order fixed.
                         itemTags.resolveEntry(entry.getAsString()).stream().sorted().forEach(ids::add);
                     }
-                    read.add(ids);
+                    fileSets.add(ids);
                 }
+                read.addAll(fileSets);
             } catch (Exception exception) {
                 ClutterNoMore.LOGGER.error("Failed to read shape map {}", file.getKey(), exception);
             }

@@ -64,6 +64,7 @@ class ShapeSetTest {
                 "clutternomore:testmod/vertical_glass_stairs", "clutternomore:testmod/vertical_glass_step"), ids(ShapeMap.getShapes(item("testmod:glass_slab"))), "#testmod:glass");
         assertEquals(List.of("testmod:grass_slab", "clutternomore:testmod/vertical_grass_slab"), ids(ShapeMap.getShapes(item("testmod:grass_slab"))), "a source in no set heads its own");
         assertFalse(ShapeMap.isShape(item("minecraft:oak_planks")));
+        assertFalse(ShapeMap.contains(item("minecraft:chiseled_quartz_block")), "a file that fails to read adds none of its sets");
         assertTrue(ShapeMap.isShape(item("minecraft:oak_slab")));
     }
 
@@ -132,6 +133,13 @@ class ShapeSetTest {
         assertTrue(class_1799.method_31577(slab, vertical));
         assertEquals(class_1799.method_57355(slab), class_1799.method_57355(vertical));
         assertFalse(class_1799.method_7973(stack("minecraft:oak_slab"), stack("clutternomore:vertical_oak_slab")));
+        class_1799 named = stack("minecraft:oak_slab"), namedVertical = stack("clutternomore:vertical_oak_slab");
+        for (class_1799 renamed : List.of(named, namedVertical)) renamed.method_57379(class_9334.field_49631, class_2561.method_43470("Named"));
+        assertFalse(class_1799.method_31577(named, vertical), "a renamed stack");
+        assertTrue(class_1799.method_31577(named, namedVertical));
+        player.field_7514.field_7547.set(21, named);
+        player.field_7514.method_7394(namedVertical);
+        assertEquals(2, named.method_7947());
         assertEquals(new ShapeTooltip(ShapeMap.getShapes(vertical.method_7909()).stream().map(class_1799::new).toList(), 3).toString(), vertical.method_32347().orElseThrow().toString());
 
         assertTrue(class_1856.method_8091(item("minecraft:oak_planks")).method_8093(vertical), "while recipe fixes are on");

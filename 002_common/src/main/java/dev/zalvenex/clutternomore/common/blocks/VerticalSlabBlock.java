@@ -51,9 +51,9 @@ public class VerticalSlabBlock extends HorizontalDirectionalBlock implements Sim
         Direction direction = context.m_8125_();
         BlockState replacingBlockState = context.m_43725_().m_8055_(pos);
         FluidState replacingFluidState = context.m_43725_().m_6425_(pos);
-        // Merging keeps the existing FACING and WATERLOGGED and only sets DOUBLE.
+        // Merging keeps the existing FACING, sets DOUBLE and clears WATERLOGGED, as a DOUBLE slab holds no water.
         if (replacingBlockState.m_60713_(this)) {
-            return replacingBlockState.m_61124_(DOUBLE, true);
+            return replacingBlockState.m_61124_(DOUBLE, true).m_61124_(WATERLOGGED, false);
         } else {
             BlockState stateForPlacement = this.m_49966_().m_61124_(WATERLOGGED, replacingFluidState.m_76152_() == Fluids.f_76193_);
             // The hit offset picks the half. For EAST, an x offset of 0.3 is on the west half, so
@@ -127,7 +127,7 @@ public class VerticalSlabBlock extends HorizontalDirectionalBlock implements Sim
 
     @Override
     public boolean m_7923_(BlockState state) {
-        return state.m_61143_(DOUBLE);
+        return !state.m_61143_(DOUBLE);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class VerticalSlabBlock extends HorizontalDirectionalBlock implements Sim
 
     @Override
     public boolean m_7357_(BlockState state, BlockGetter level, BlockPos pos, PathComputationType type) {
-        // Depends only on DOUBLE; the type argument is not consulted.
-        return state.m_61143_(DOUBLE);
+        // Only WATER can return true, and only when the state holds water.
+        return type == PathComputationType.WATER && state.m_60819_().m_76152_() == Fluids.f_76193_;
     }
 }

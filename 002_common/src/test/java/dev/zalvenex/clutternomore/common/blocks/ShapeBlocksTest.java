@@ -3,6 +3,9 @@ package dev.zalvenex.clutternomore.common.blocks;
 import static net.minecraft.core.Direction.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.List;
+import java.util.stream.Stream;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.item.Item;
@@ -16,6 +19,7 @@ import net.minecraft.world.level.block.WeatheringCopper.WeatherState;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.SlabType;
 import net.minecraft.world.level.material.Fluids;
+import net.minecraft.world.level.pathfinder.PathComputationType;
 import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.phys.shapes.Shapes;
 import org.junit.jupiter.api.Test;
@@ -67,6 +71,8 @@ class ShapeBlocksTest {
         BlockState full = slab.m_5573_(click(.8, 1, .5, UP, EAST, slab, true));
         assertEquals(west.m_61124_(VerticalSlabBlock.DOUBLE, true), full);
         assertEquals(Shapes.m_83144_(), slab.m_5940_(full, level, POS, null));
+        assertTrue(slab.m_7923_(west), "a half uses its shape for light");
+        assertFalse(slab.m_7923_(full));
         assertFalse(slab.m_6864_(full, click(.8, 1, .5, UP, EAST, slab, false)));
     }
 
@@ -85,8 +91,13 @@ class ShapeBlocksTest {
         assertFalse(slab.m_7361_(level, POS, full, Fluids.f_76193_.m_76068_(false)));
         assertEquals(1, level.ticks.size());
         assertTrue(slab.m_7361_(level, POS, dry, Fluids.f_76193_.m_76068_(false)));
-        assertTrue(level.m_8055_(POS).m_61143_(VerticalSlabBlock.WATERLOGGED));
+        BlockState wet = level.m_8055_(POS);
+        assertTrue(wet.m_61143_(VerticalSlabBlock.WATERLOGGED));
         assertEquals(2, level.ticks.size());
+        assertEquals(List.of(false, true, false), Stream.of(PathComputationType.values()).map(type -> slab.m_7357_(wet, level, POS, type)).toList(), "LAND, WATER, AIR");
+        BlockState merged = slab.m_5573_(click(.5, 1, .8, UP, NORTH, slab, true));
+        assertEquals(full, merged, "holds no water");
+        assertEquals(List.of(false, false, false), Stream.of(PathComputationType.values()).map(type -> slab.m_7357_(merged, level, POS, type)).toList());
     }
 
     @Test
