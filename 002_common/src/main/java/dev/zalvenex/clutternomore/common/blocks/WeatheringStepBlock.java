@@ -23,7 +23,7 @@ public class WeatheringStepBlock extends StepBlock implements WeatheringCopper {
      * in.
      */
     @Override
-    public Enum m_142297_() {
+    public WeatherState m_142297_() {
         return this.getAge();
     }
 }

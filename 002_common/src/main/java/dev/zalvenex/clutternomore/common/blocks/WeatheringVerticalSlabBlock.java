@@ -23,7 +23,7 @@ public class WeatheringVerticalSlabBlock extends VerticalSlabBlock implements We
      * in.
      */
     @Override
-    public Enum m_142297_() {
+    public WeatherState m_142297_() {
         return this.getAge();
     }
 }

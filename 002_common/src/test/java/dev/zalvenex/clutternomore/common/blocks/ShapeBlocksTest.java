@@ -103,8 +103,8 @@ class ShapeBlocksTest {
     @Test
     void weatheringBlocksKeepTheirAgeAndPlaceAsThemselves() {
         WeatheringStepBlock exposed = new WeatheringStepBlock(new Block.Properties(), WeatherState.EXPOSED);
-        ChangeOverTimeBlock oxidized = new WeatheringVerticalSlabBlock(new Block.Properties(), WeatherState.OXIDIZED);
-        assertEquals(WeatherState.EXPOSED, ((ChangeOverTimeBlock) exposed).m_142297_());
+        ChangeOverTimeBlock<WeatherState> oxidized = new WeatheringVerticalSlabBlock(new Block.Properties(), WeatherState.OXIDIZED);
+        assertEquals(WeatherState.EXPOSED, ((ChangeOverTimeBlock<?>) exposed).m_142297_());
         assertEquals(WeatherState.OXIDIZED, oxidized.m_142297_());
         assertTrue(exposed.m_5573_(click(.5, 0, .5, UP, NORTH, exposed, false)).m_60713_(exposed));
     }
