@@ -48,7 +48,7 @@ public final class RuntimePack {
 			Services.PLATFORM.generateServerData(manager);
 			RecipeFixes.generate(manager);
 
-			if ((Boolean) ClutterNoMore.STARTUP_CONFIG.runtimeDataGeneration.value()) {
+			if (ClutterNoMore.STARTUP_CONFIG.runtimeDataGeneration.value()) {
 				ClutterNoMore.RESOURCES.dump(class_3264.field_14190, ClutterNoMore.RUNTIME_PACK);
 			}
 		} else {

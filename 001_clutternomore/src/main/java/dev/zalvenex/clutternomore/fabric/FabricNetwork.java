@@ -1,7 +1,6 @@
 package dev.zalvenex.clutternomore.fabric;
 
 import dev.zalvenex.clutternomore.network.ClutterNoMoreNetwork;
-import dev.zalvenex.clutternomore.network.ClutterNoMorePayload;
 import dev.zalvenex.clutternomore.network.PacketType;
 
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
@@ -26,9 +25,7 @@ public final class FabricNetwork {
         if (type.isServerbound()) {
             PayloadTypeRegistry.playC2S().register(type.getPayloadType(), type.getStreamCodec());
 
-            // The cast is unchecked; it relies on the type's codec decoding into a
-            // ClutterNoMorePayload of T.
-            ServerPlayNetworking.registerGlobalReceiver(type.getPayloadType(), (payload, context) -> type.handleOnServer(((ClutterNoMorePayload<T>) payload).value(), context.player()));
+            ServerPlayNetworking.registerGlobalReceiver(type.getPayloadType(), (payload, context) -> type.handleOnServer(payload.value(), context.player()));
         } else {
             PayloadTypeRegistry.playS2C().register(type.getPayloadType(), type.getStreamCodec());
         }

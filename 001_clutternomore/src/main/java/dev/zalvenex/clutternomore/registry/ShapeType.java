@@ -98,7 +98,7 @@ public enum ShapeType {
      */
     public Function<class_4970.class_2251, class_2248> factory(class_2248 source) {
         if (source instanceof class_5955 weathering) {
-            class_5955.class_5811 age = (class_5955.class_5811) weathering.method_33622();
+            class_5955.class_5811 age = weathering.method_33622();
             return switch (this) {
                 case VERTICAL_SLAB -> properties -> new WeatheringVerticalSlabBlock(age, properties);
                 case STEP -> properties -> new WeatheringStepBlock(age, properties);

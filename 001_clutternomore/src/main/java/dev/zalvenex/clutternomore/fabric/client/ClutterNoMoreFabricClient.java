@@ -3,7 +3,6 @@ package dev.zalvenex.clutternomore.fabric.client;
 import dev.zalvenex.clutternomore.client.ClientShapeTooltip;
 import dev.zalvenex.clutternomore.client.ClutterNoMoreClient;
 import dev.zalvenex.clutternomore.network.ClutterNoMoreNetwork;
-import dev.zalvenex.clutternomore.network.ClutterNoMorePayload;
 import dev.zalvenex.clutternomore.network.PacketType;
 import dev.zalvenex.clutternomore.registry.ShapeBlocks;
 import dev.zalvenex.clutternomore.shape.ShapeTooltip;
@@ -78,7 +77,7 @@ public final class ClutterNoMoreFabricClient implements ClientModInitializer {
     }
 
     private static <T> void registerReceiver(PacketType<T> type) {
-        ClientPlayNetworking.registerGlobalReceiver(type.getPayloadType(), (payload, context) -> ((ClutterNoMorePayload<T>) payload).handleOnClient());
+        ClientPlayNetworking.registerGlobalReceiver(type.getPayloadType(), (payload, context) -> payload.handleOnClient());
     }
 
     @Nullable
