@@ -175,9 +175,7 @@ public class StepBlock extends class_2383 implements class_3737 {
 
         }
 
-        boolean flip = isFlipped;
-
-        return flip ? direction.method_10153() : direction;
+        return isFlipped ? direction.method_10153() : direction;
     }
 
     /**

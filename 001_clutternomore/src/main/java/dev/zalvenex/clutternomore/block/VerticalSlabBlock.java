@@ -97,9 +97,7 @@ public class VerticalSlabBlock extends class_2383 implements class_3737 {
 
         }
 
-        boolean flip = isFlipped;
-
-        return state.method_11657(FACING, flip ? direction.method_10153() : direction);
+        return state.method_11657(FACING, isFlipped ? direction.method_10153() : direction);
     }
 
     @Override

@@ -91,14 +91,14 @@ public class VerticalStairBlock extends class_2383 implements class_3737 {
 
 		for (class_2350 direction : class_2350.class_2353.field_11062) {
 			// The straight profile is the base that every corner variant combines with.
-			class_265 north = standUp(stairs
+			class_265 straight = standUp(stairs
 							.method_11657(class_2510.field_11572, class_2760.field_12619)
 							.method_11657(class_2510.field_11565, class_2778.field_12710)
 							.method_26218(class_2682.field_12294, class_2338.field_10980),
 					direction);
 
 			for (Shape shape : Shape.values()) {
-				class_265 shapeCheck = north;
+				class_265 outline = straight;
 
 				// A left corner uses the same half as the base and the same direction.
 				if (shape.getLeft() != null) {
@@ -108,7 +108,7 @@ public class VerticalStairBlock extends class_2383 implements class_3737 {
 									.method_26218(class_2682.field_12294, class_2338.field_10980),
 							direction);
 
-					shapeCheck = class_259.method_1072(shapeCheck, left, class_247.field_16896);
+					outline = class_259.method_1072(outline, left, class_247.field_16896);
 				}
 
 				// A right corner uses the other half, and is stood up one method_10170 turn
@@ -120,11 +120,11 @@ public class VerticalStairBlock extends class_2383 implements class_3737 {
 									.method_26218(class_2682.field_12294, class_2338.field_10980),
 							direction.method_10170());
 
-					shapeCheck = class_259.method_1072(shapeCheck, right, class_247.field_16896);
+					outline = class_259.method_1072(outline, right, class_247.field_16896);
 				}
 
 				// This must match the index formula in createShape exactly.
-				shapes[direction.method_10161() * Shape.values().length + shape.ordinal()] = shapeCheck;
+				shapes[direction.method_10161() * Shape.values().length + shape.ordinal()] = outline;
 			}
 		}
 
@@ -370,10 +370,9 @@ public class VerticalStairBlock extends class_2383 implements class_3737 {
 			level.method_39281(pos, class_3612.field_15910, class_3612.field_15910.method_15789(level));
 		}
 
-		class_2680 state0 = super.method_9559(state, direction, neighborState, level, pos, neighborPos);
 		// getStairsShape is given the incoming state, so it reads the FACING held before super's
 		// result.
-		return state0.method_11657(SHAPE, getStairsShape(state, level, pos));
+		return super.method_9559(state, direction, neighborState, level, pos, neighborPos).method_11657(SHAPE, getStairsShape(state, level, pos));
 	}
 
 	@Override

@@ -117,14 +117,12 @@ public class VerticalStepBlock extends class_2383 implements class_3737 {
 			return replacing.method_11657(DOUBLE, true);
 
 		} else {
-			class_2680 state = this.method_9564()
+			return this.method_9564()
 				.method_11657(WATERLOGGED, context.method_8045().method_8316(pos).method_15772() == class_3612.field_15910)
 				.method_11657(FACING, corner(
 					click.field_1352 - pos.method_10263() > 0.5,
 					click.field_1350 - pos.method_10260() > 0.5
 				));
-
-			return state;
 		}
 	}
 

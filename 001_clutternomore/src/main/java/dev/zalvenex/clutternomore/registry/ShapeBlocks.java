@@ -248,8 +248,7 @@ public final class ShapeBlocks {
         class_2248 block = factory.apply(copy(parent.method_7711(), id));
         Services.PLATFORM.register(class_7923.field_41175, id, block);
 
-        class_1792.class_1793 properties = new class_1792.class_1793();
-        class_1747 item = new class_1747(block, properties);
+        class_1747 item = new class_1747(block, new class_1792.class_1793());
         Services.PLATFORM.register(class_7923.field_41178, id, item);
 
         // Each shape goes into all four maps. Later lookups assume a shape in SOURCES also has a

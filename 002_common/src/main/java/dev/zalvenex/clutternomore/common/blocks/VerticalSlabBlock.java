@@ -65,9 +65,7 @@ public class VerticalSlabBlock extends HorizontalDirectionalBlock implements Sim
                 case WEST -> { if(exactPos.f_82479_ - pos.m_123341_() > 0.5) direction = direction.m_122424_(); }
             }
 
-            stateForPlacement = stateForPlacement.m_61124_(FACING, direction);
-
-            return stateForPlacement;
+            return stateForPlacement.m_61124_(FACING, direction);
         }
     }
 

@@ -16,7 +16,7 @@ public class KeyboardHandlerMixin {
      * before the original handling.
      */
     @Inject(method = "method_1466", at = @At("HEAD"))
-    private void cnm$getShapeKey(long window, int key, int scancode, int action, int modifiers, CallbackInfo ci) {
+    private void cnm$shapeKey(long window, int key, int scancode, int action, int modifiers, CallbackInfo ci) {
         ClutterNoMoreClient.onKeyInput(key, action);
     }
 }
