@@ -6,6 +6,7 @@ import dev.emi.emi.api.EmiPlugin;
 import dev.emi.emi.api.EmiRegistry;
 import dev.emi.emi.api.stack.EmiStack;
 import dev.emi.emi.api.stack.EmiStackInteraction;
+import dev.zalvenex.clutternomore.ClutterNoMore;
 import dev.zalvenex.clutternomore.shape.ShapeMap;
 
 import java.util.List;
@@ -31,7 +32,7 @@ public final class EmiCompat implements EmiPlugin {
 
 	@Override
 	public void register(EmiRegistry registry) {
-		registry.removeEmiStacks(stack -> stack.getId().method_12836().equals("clutternomore")
+		registry.removeEmiStacks(stack -> stack.getId().method_12836().equals(ClutterNoMore.MOD_ID)
 				|| ShapeMap.isShape(stack.getItemStack().method_7909()));
 
 		// A parent with an empty shape list adds no alias.

@@ -39,7 +39,7 @@ public final class RecipeFixes {
         }
 
         for(Map.Entry<class_2960, class_3298> entry : manager.method_14488(DIRECTORY, id -> {
-                    return id.method_12836().equals("clutternomore")
+                    return id.method_12836().equals(ClutterNoMore.MOD_ID)
                             && id.method_12832().endsWith(".json");
                 }).entrySet()) {
             class_2960 target = target(entry.getKey());

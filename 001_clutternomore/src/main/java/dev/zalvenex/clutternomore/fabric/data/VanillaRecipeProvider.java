@@ -3,6 +3,7 @@ package dev.zalvenex.clutternomore.fabric.data;
 import com.google.common.hash.HashCode;
 
 import dev.zalvenex.clutternomore.ClutterNoMore;
+import dev.zalvenex.clutternomore.recipe.RecipeFixes;
 
 import java.io.IOException;
 import java.nio.file.Path;
@@ -116,8 +117,8 @@ public final class VanillaRecipeProvider extends FabricRecipeProvider {
                 if (folder.startsWith("recipe")) {
                     Path fixes = path.getRoot()
                                 .resolve(path.subpath(0, i + 1))
-                                .resolve("clutternomore")
-                                .resolve("recipe_fixes")
+                                .resolve(ClutterNoMore.MOD_ID)
+                                .resolve(RecipeFixes.DIRECTORY)
                                 .resolve(path.getName(i + 1).toString());
                     // Segments after the original folder keep their nesting under the new
                     // location.
